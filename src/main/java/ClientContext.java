@@ -1,0 +1,6 @@
+class ClientContext {
+   static boolean flag;
+
+   ClientContext(int value) {
+   }
+}

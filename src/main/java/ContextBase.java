@@ -1,0 +1,7 @@
+class ContextBase extends ExceptionFactory {
+   Object map;
+
+   ContextBase(int value) {
+      super(value);
+   }
+}

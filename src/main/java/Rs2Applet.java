@@ -1,0 +1,3 @@
+final class Rs2Applet {
+   static int i;
+}
