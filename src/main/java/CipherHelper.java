@@ -74,7 +74,7 @@ final class CipherHelper extends ContextBase {
    // Reverses the XOR mask applied to the string constants.
    private static char[] decodeChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 28);
       }
 

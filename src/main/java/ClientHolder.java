@@ -10,7 +10,7 @@ final class ClientHolder {
    // Reverses the XOR mask applied to the string constants.
    private static char[] decodeChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 115);
       }
 
