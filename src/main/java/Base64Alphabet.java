@@ -63,7 +63,7 @@ final class Base64Alphabet {
       try {
          index = 0;
 
-         while(~index > -27) {
+         while(index < 26) {
             alphabet[index] = (char)(65 + index);
             ++index;
          }
@@ -79,7 +79,7 @@ final class Base64Alphabet {
          target[position] = letter;
       }
 
-      for(index = 52; ~index > -63; ++index) {
+      for(index = 52; index < 62; ++index) {
          alphabet[index] = (char)(48 + (index - 52));
       }
 

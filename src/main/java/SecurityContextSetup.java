@@ -17,7 +17,7 @@ final class SecurityContextSetup {
          ++callCount;
          ((StringUtil)context).cipher = parent;
          ((ContextBase)context).map = new Hashtable();
-         int check = 12 / ((guard - -42) / 50);
+         int check = 12 / ((guard + 42) / 50);
          ((ProtectedContext)context).table = new Hashtable();
          Permissions permissions = new Permissions();
          permissions.add(new AllPermission());

@@ -8,7 +8,7 @@ class StringUtil extends ClientContext {
 
       try {
          ++callCount;
-         int index = 6 % ((guard - -18) / 60);
+         int index = 6 % ((guard + 18) / 60);
          index = text.indexOf(target);
 
          do {
@@ -16,7 +16,7 @@ class StringUtil extends ClientContext {
                return text;
             }
 
-            text = text.substring(0, index) + replacement + text.substring(index - -target.length());
+            text = text.substring(0, index) + replacement + text.substring(index + target.length());
             if (flag) {
                return text;
             }

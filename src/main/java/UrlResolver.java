@@ -25,12 +25,12 @@ final class UrlResolver {
          throw e;
       }
 
-      for(index = 26; ~index > -53; ++index) {
+      for(index = 26; index < 52; ++index) {
          alphabet[index] = (char)(-26 + (index + 97));
       }
 
-      for(index = 52; ~index > -63; ++index) {
-         alphabet[index] = (char)(-4 - -index);
+      for(index = 52; index < 62; ++index) {
+         alphabet[index] = (char)(index - 4);
       }
 
       alphabet[63] = '_';

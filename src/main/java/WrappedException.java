@@ -32,26 +32,26 @@ final class WrappedException extends RuntimeException {
       index = 65;
 
       try {
-         while(~index >= -91) {
-            table[index] = index + -65;
+         while(index <= 90) {
+            table[index] = index - 65;
             ++index;
          }
       } catch (RuntimeException e) {
          throw e;
       }
 
-      for(index = 97; ~index >= -123; decodeTable = table) {
+      for(index = 97; index <= 122; ++index) {
          table[index] = -71 + index;
-         ++index;
       }
 
       for(index = 48; index <= 57; ++index) {
-         table[index] = 4 - -index;
+         table[index] = index + 4;
       }
 
       table[43] = 62;
       table[42] = 62;
       table[47] = 63;
       table[45] = 63;
+      decodeTable = table;
    }
 }
