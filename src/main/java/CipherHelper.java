@@ -30,33 +30,21 @@ final class CipherHelper extends ContextBase {
          StringBuilder builder = (new StringBuilder()).append(strings[0]).append(mode).append(',');
          String part;
          if (key != null) {
-            try {
-               part = strings[1];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[1];
          } else {
             part = strings[3];
          }
 
          builder = builder.append(part).append(',');
          if (iv != null) {
-            try {
-               part = strings[1];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[1];
          } else {
             part = strings[3];
          }
 
          builder = builder.append(part).append(',');
          if (context != null) {
-            try {
-               part = strings[1];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[1];
          } else {
             part = strings[3];
          }

@@ -26,22 +26,14 @@ final class SecurityContextSetup {
          StringBuilder builder = (new StringBuilder()).append(strings[1]);
          String part;
          if (parent != null) {
-            try {
-               part = strings[0];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[0];
          } else {
             part = strings[2];
          }
 
          builder = builder.append(part).append(',');
          if (context != null) {
-            try {
-               part = strings[0];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[0];
          } else {
             part = strings[2];
          }

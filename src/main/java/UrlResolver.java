@@ -47,11 +47,7 @@ final class UrlResolver {
          StringBuilder builder = (new StringBuilder()).append(strings[2]);
          String part;
          if (context != null) {
-            try {
-               part = strings[1];
-            } catch (RuntimeException e1) {
-               throw e1;
-            }
+            part = strings[1];
          } else {
             part = strings[0];
          }
