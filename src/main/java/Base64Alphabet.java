@@ -30,7 +30,7 @@ final class Base64Alphabet {
       int length = chars.length;
       char[] buffer = chars;
 
-      for(int i = 0; (length = length) > i; ++i) {
+      for(int i = 0; i < length; ++i) {
          char[] target = buffer;
          int position = i;
          char current = buffer[i];

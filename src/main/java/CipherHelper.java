@@ -73,7 +73,7 @@ final class CipherHelper extends ContextBase {
       int length = chars.length;
       char[] buffer = chars;
 
-      for(int i = 0; (length = length) > i; ++i) {
+      for(int i = 0; i < length; ++i) {
          char[] target = buffer;
          int position = i;
          char current = buffer[i];
