@@ -3,7 +3,7 @@ final class ClientHolder {
 
    static {
       StringUtil holder = new StringUtil(-50);
-      ((StringUtil)holder).cipher = decodeString(decodeChars(""));
+      holder.cipher = decodeString(decodeChars(""));
       client = holder;
    }
 

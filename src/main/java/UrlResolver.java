@@ -9,7 +9,7 @@ final class UrlResolver {
 
    static {
       StringUtil holder = new StringUtil(-50);
-      ((StringUtil)holder).cipher = decodeString(decodeChars(""));
+      holder.cipher = decodeString(decodeChars(""));
       client = holder;
       alphabet = new char[64];
 
